@@ -1,0 +1,20 @@
+// Stand-in for the game's RecipeManager: it holds the recipes given to it, by type.
+package net.minecraft.world.item.crafting;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class RecipeManager {
+    private final Map<RecipeType<?>, List<Object>> recipes = new HashMap<>();
+
+    public <T> void add(RecipeType<T> type, T recipe) {
+        recipes.computeIfAbsent(type, key -> new ArrayList<>()).add(recipe);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T> List<T> m_44013_(RecipeType<T> type) {
+        return (List<T>) List.copyOf(recipes.getOrDefault(type, List.of()));
+    }
+}
