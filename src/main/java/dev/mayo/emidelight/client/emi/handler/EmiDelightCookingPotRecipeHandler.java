@@ -16,9 +16,9 @@ public final class EmiDelightCookingPotRecipeHandler implements StandardRecipeHa
     public List<Slot> getInputSources(CookingPotMenu menu) {
         List<Slot> slots = new ArrayList<>();
 
-        // Sources are indices 0-6 (seven slots) and 9-44 (36 slots); 7 and 8 are never used as
+        // Sources are indices 0-5 (six slots) and 9-44 (36 slots); 6, 7 and 8 are never used as
         // sources.
-        for (int index = 0; index <= 6; index++) {
+        for (int index = 0; index <= 5; index++) {
             slots.add(menu.m_38853_(index));
         }
 
@@ -33,9 +33,9 @@ public final class EmiDelightCookingPotRecipeHandler implements StandardRecipeHa
     public List<Slot> getCraftingSlots(CookingPotMenu menu) {
         List<Slot> slots = new ArrayList<>();
 
-        // Only the seven slots 0-6 receive ingredients, matching the first range in
+        // Only the six slots 0-5 receive ingredients, matching the first range in
         // getInputSources.
-        for (int index = 0; index <= 6; index++) {
+        for (int index = 0; index <= 5; index++) {
             slots.add(menu.m_38853_(index));
         }
 
