@@ -8,6 +8,7 @@ import dev.emi.emi.api.recipe.EmiRecipe;
 import dev.emi.emi.api.recipe.EmiRecipeCategory;
 import dev.emi.emi.api.recipe.handler.StandardRecipeHandler;
 import dev.emi.emi.api.stack.EmiIngredient;
+import dev.emi.emi.api.stack.EmiStack;
 import dev.emi.emi.api.widget.WidgetHolder;
 
 import java.util.List;
@@ -38,19 +39,16 @@ public final class ExampleHost {
         entry.getDeclaredConstructor().newInstance();
 
         // The game's data: recipes and the compost activators tag, as a datapack gives them.
-        Item knife = item("farmersdelight:flint_knife");
         Item cabbage = item("farmersdelight:cabbage");
         Item beef = item("minecraft:beef");
         Item carrot = item("minecraft:carrot");
         Item potato = item("minecraft:potato");
+        Ingredient knife = ingredient(item("farmersdelight:flint_knife"));
         RecipeManager recipes = new RecipeManager();
-        recipes.add(ModRecipeTypes.CUTTING.get(), new CuttingBoardRecipe(id("cutting/cabbage"), List.of(ingredient(cabbage)), ingredient(knife),
-            List.of(new ChanceResult(new ItemStack(item("farmersdelight:cabbage_leaf"), 2), 1))));
-        recipes.add(ModRecipeTypes.CUTTING.get(), new CuttingBoardRecipe(id("cutting/cod"), List.of(ingredient(item("minecraft:cod"))), ingredient(knife),
-            List.of(new ChanceResult(new ItemStack(item("farmersdelight:cod_slice"), 2), 1), new ChanceResult(new ItemStack(item("minecraft:bone_meal"), 1), 0.5f),
-                new ChanceResult(new ItemStack(item("minecraft:prismarine_crystals"), 1), 0.1f))));
-        recipes.add(ModRecipeTypes.CUTTING.get(), new CuttingBoardRecipe(id("cutting/no_tool"), List.of(ingredient(cabbage)), new Ingredient(List.of()),
-            List.of(new ChanceResult(new ItemStack(item("farmersdelight:cabbage_leaf"), 2), 1))));
+        recipes.add(ModRecipeTypes.CUTTING.get(), cutting("cabbage", cabbage, knife, result("farmersdelight:cabbage_leaf", 2, 1)));
+        recipes.add(ModRecipeTypes.CUTTING.get(), cutting("cod", item("minecraft:cod"), knife,
+            result("farmersdelight:cod_slice", 2, 1), result("minecraft:bone_meal", 1, 0.5f), result("minecraft:prismarine_crystals", 1, 0.1f)));
+        recipes.add(ModRecipeTypes.CUTTING.get(), cutting("no_tool", cabbage, new Ingredient(List.of()), result("farmersdelight:cabbage_leaf", 2, 1)));
         recipes.add(ModRecipeTypes.COOKING.get(), new CookingPotRecipe(id("cooking/beef_stew"), List.of(ingredient(beef), ingredient(carrot), ingredient(potato)),
             new ItemStack(item("farmersdelight:beef_stew"), 1), new ItemStack(item("minecraft:bowl"), 1), 1.0f, 200));
         recipes.add(ModRecipeTypes.COOKING.get(), new CookingPotRecipe(id("cooking/empty_result"), List.of(ingredient(carrot)), ItemStack.f_41583_, ItemStack.f_41583_, 0, 100));
@@ -107,7 +105,15 @@ public final class ExampleHost {
         return new Ingredient(List.of(new ItemStack(item, 1)));
     }
 
-    private static List<Object> stacks(List<EmiIngredient> ingredients) {
-        return ingredients.stream().map(ingredient -> (Object) ingredient.getEmiStacks()).toList();
+    private static CuttingBoardRecipe cutting(String path, Item input, Ingredient tool, ChanceResult... results) {
+        return new CuttingBoardRecipe(id("cutting/" + path), List.of(ingredient(input)), tool, List.of(results));
+    }
+
+    private static ChanceResult result(String item, int count, float chance) {
+        return new ChanceResult(new ItemStack(item(item), count), chance);
+    }
+
+    private static List<List<EmiStack>> stacks(List<EmiIngredient> ingredients) {
+        return ingredients.stream().map(EmiIngredient::getEmiStacks).toList();
     }
 }

@@ -47,8 +47,7 @@ public final class SlotWidget {
 
     @Override
     public String toString() {
-        return "Slot" + stack.getEmiStacks() + " at (" + x + ", " + y + ") drawBack=" + drawBack + " catalyst=" + catalyst
-            + (recipeContext != null ? " recipeContext=" + recipeContext.getId() : "")
-            + (backgroundTexture != null ? " background=" + backgroundTexture + " (" + backgroundU + ", " + backgroundV + ")" : "");
+        return "Slot" + stack.getEmiStacks() + " at " + x + "," + y + (drawBack ? "" : " no back") + (catalyst ? " catalyst" : "")
+            + (recipeContext == null ? "" : " context") + (backgroundTexture == null ? "" : " background " + backgroundU + "," + backgroundV);
     }
 }
