@@ -21,11 +21,12 @@ public interface StandardRecipeHandler<T extends AbstractContainerMenu> {
     // Moves one matching item from the input sources into each crafting slot, input by input.
     default void fill(T menu, EmiRecipe recipe) {
         List<Slot> targets = getCraftingSlots(menu);
+        List<Slot> sources = getInputSources(menu);
 
         for (int i = 0; i < recipe.getInputs().size(); i++) {
             List<Item> wanted = recipe.getInputs().get(i).getEmiStacks().stream().map(stack -> stack.getItemStack().item()).toList();
 
-            for (Slot source : getInputSources(menu)) {
+            for (Slot source : sources) {
                 if (!targets.contains(source) && !source.item.m_41619_() && wanted.contains(source.item.item())) {
                     targets.get(i).item = new ItemStack(source.item.item(), 1);
                     source.item = new ItemStack(source.item.item(), source.item.count() - 1);
